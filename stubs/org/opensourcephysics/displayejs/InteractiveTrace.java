@@ -44,8 +44,7 @@ public class InteractiveTrace extends Element {
   public void draw(Graphics2D g, DrawingPanel2D panel) {
     g.setColor(lineColor);
     for (int i = 0; i < points.size(); i++) {
-      double[] p = points.get(i), before = i > 0 ? points.get(i - 1) : p;
-      if (p[2] == 0) before = p;
+      double[] p = points.get(i), before = i > 0 && p[2] == 1 ? points.get(i - 1) : p;
       g.draw(new Line2D.Double(panel.xPix(before[0]), panel.yPix(before[1]), panel.xPix(p[0]), panel.yPix(p[1])));
     }
   }

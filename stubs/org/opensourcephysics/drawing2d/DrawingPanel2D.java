@@ -50,9 +50,9 @@ public class DrawingPanel2D extends JPanel {
 
   public double yPix(double y) { return originY - (y - range[2]) * scaleY; }
 
-  public double xWorld(double px) { return range[0] + (px - originX) / scaleX; }
+  private double xWorld(double px) { return range[0] + (px - originX) / scaleX; }
 
-  public double yWorld(double py) { return range[2] + (originY - py) / scaleY; }
+  private double yWorld(double py) { return range[2] + (originY - py) / scaleY; }
 
   /** Works out the range shown, fitted to the elements' bounds where autoscaled, and the scales. */
   protected void scale() {

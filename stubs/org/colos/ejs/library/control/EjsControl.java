@@ -59,7 +59,7 @@ public class EjsControl {
 
   public void setValue(String name, Object value) { values.put(name, value); }
 
-  public boolean hasValue(String name) { return values.containsKey(name); }
+  boolean hasValue(String name) { return values.containsKey(name); }
 
   public double getDouble(String name) { return ((Number) values.get(name)).doubleValue(); }
 
