@@ -286,10 +286,11 @@ if (t> 10  && Math.abs(vx)<1.0E-3) { _pause(); }
 }
 
 /**
- * Spring force -k*(x - xmin - L0) plus a term m*g*mu*vx; with the defaults, x=1 and vx=0 give -10.
+ * Spring force -k*(x - xmin - L0) plus a constant friction m*g*mu against vx; with the defaults, x=1
+ * and vx=0 give -10.
  */
 public double getF(double x,double vx) {
-return (0.0 - (k*(x - xmin - L0) + m*g*mu*vx));
+return (0.0 - (k*(x - xmin - L0) + m*g*mu*Math.signum(vx)));
 }
 
 public void _method_for_resetButton_action() { 

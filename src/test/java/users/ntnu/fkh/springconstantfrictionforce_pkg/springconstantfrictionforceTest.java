@@ -131,10 +131,10 @@ public class springconstantfrictionforceTest {
     start();
     run(() -> {
       mouse(MOUSE_PRESSED, 1, 3);
-      mouse(MOUSE_DRAGGED, 21, 3);
-      assertEquals(20, model.x, 0.5);
+      mouse(MOUSE_DRAGGED, 6, 3);
+      assertEquals(5, model.x, 0.5);
       assertEquals(model.x - model.xmin, view.spring.sizeX, 0);
-      mouse(MOUSE_RELEASED, 21, 3);
+      mouse(MOUSE_RELEASED, 6, 3);
       assertTrue(model._isPlaying());
     });
     Thread.sleep(1000);
@@ -143,7 +143,8 @@ public class springconstantfrictionforceTest {
     run(() -> {
       assertTrue(model._isPaused());
       assertTrue(model.t > 10);
-      assertEquals(0, model.x, 0.01);
+      // comes to rest where the spring no longer beats the friction mu*m*g
+      assertEquals(0, model.x, model.mu * model.m * model.g / model.k);
       assertTrue(image(view.playPauseButton).endsWith("/play.gif"));
       assertTrue(view.tracedx.points.size() > 100);
       assertEquals(view.tracedx.points.size(), view.tracevx.points.size());
@@ -170,16 +171,19 @@ public class springconstantfrictionforceTest {
   }
 
   @Test
-  public void forceAndRatesGiveTheDampedOscillation() {
+  public void forceAndRatesGiveTheConstantFriction() {
     start();
     assertEquals(-10, model.getF(1, 0), 1e-12);
-    assertEquals(-4, model.getF(0, 2), 1e-12);
+    assertEquals(-2, model.getF(0, 2), 1e-12);
+    assertEquals(2, model.getF(0, -0.5), 1e-12);
     model.x = 1;
+    model.vx = -1;
     model.step();
-    // x'' + 2x' + 10x = 0 from x = 1 at rest, after one step of dt
+    // x'' + 10x = 2 while the block moves left, from x = 1 and vx = -1, after one step of dt
+    double w = Math.sqrt(10);
     assertEquals(0.05, model.t, 1e-12);
-    assertEquals(Math.exp(-0.05) * (Math.cos(0.15) + Math.sin(0.15) / 3), model.x, 1e-6);
-    assertEquals(-10.0 / 3 * Math.exp(-0.05) * Math.sin(0.15), model.vx, 1e-6);
+    assertEquals(0.2 + 0.8 * Math.cos(0.05 * w) - Math.sin(0.05 * w) / w, model.x, 1e-5);
+    assertEquals(-0.8 * w * Math.sin(0.05 * w) - Math.cos(0.05 * w), model.vx, 1e-5);
   }
 
   @Test
