@@ -2,7 +2,6 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData dataTool) { tool = dataTool; }
+  /** There is no data tool to show: nothing keeps it. */
+  public static void setTool(ToolForData dataTool) { }
 }

@@ -10,22 +10,21 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 public abstract class Simulation {
-  private static String pathToLibrary; // the authoring tool's hook: kept only
   protected TranslatorUtilClass translatorUtil;
   protected VideoUtilClass videoUtil;
   private AbstractModel model;
   private View view;
-  private URL codebase; // the web start's hook: kept only
-  private boolean underEjs, autoplay, loopDisabled;
+  private boolean autoplay, loopDisabled;
   private int stepsPerDisplay = 1;
   /** Runs the frames on Swing's thread, with the model, the view and the widgets. */
   private final Timer timer = new Timer(50, e -> frame());
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The authoring tool's and the web start's hooks: nothing here uses them. */
+  public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean under) { underEjs = under; }
+  public void setUnderEjs(boolean under) { }
 
-  public void setCodebase(URL url) { codebase = url; }
+  public void setCodebase(URL url) { }
 
   public void setModel(AbstractModel model) { this.model = model; }
 

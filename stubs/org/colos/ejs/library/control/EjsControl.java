@@ -26,7 +26,6 @@ public class EjsControl {
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private final Map<String, List<String>> listeners = new HashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase; // the web start's hook: kept only
 
   /** The name and frame of a host window are not used: every window of this view opens on its own. */
   public EjsControl(Simulation simulation, String name, Frame frame) {
@@ -38,7 +37,8 @@ public class EjsControl {
 
   public static int getDefaultScreen() { return defaultScreen; }
 
-  public void setUserCodebase(URL url) { userCodebase = url; }
+  /** The web start's hook: nothing here uses it. */
+  public void setUserCodebase(URL url) { }
 
   /** There is no element menu in this stand-in. */
   public void addElementsMenuEntries() { }
