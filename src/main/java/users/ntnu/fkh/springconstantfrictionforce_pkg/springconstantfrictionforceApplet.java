@@ -21,22 +21,22 @@ public class springconstantfrictionforceApplet extends LauncherApplet {
     // Create model and initialize it
 	if(getParentFrame()!=null && (getParentFrame() instanceof Frame)) {
 		// Passing the window name lets the drawing frame be captured into the parent frame.
-		_model = new springconstantfrictionforce("drawingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+		_model = new springconstantfrictionforce("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
 		_simulation = _model.getSimulation();
 		_view = _model.getView();
 	} else {
-		_model = new springconstantfrictionforce((String) null, (Frame) null, getCodeBase(), this, (String[]) null, true);
+		_model = new springconstantfrictionforce(null, null, getCodeBase(), this, null, true);
 		_simulation = _model.getSimulation();
 		_view = _model.getView();
 	}
     _simulation.initEmersion();
   }
-  public void _reset() { ((springconstantfrictionforce) _model )._reset(); }
-  public void _initialize() { ((springconstantfrictionforce) _model )._initialize(); }
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); }
   /**
    * Leaving the page shuts the model down through _onExit.
    */
-  public void stop() { ((springconstantfrictionforce) _model )._onExit(); }
+  public void stop() { _model._onExit(); }
 
 
 }
