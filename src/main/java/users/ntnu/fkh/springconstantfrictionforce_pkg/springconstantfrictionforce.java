@@ -161,7 +161,7 @@ public double dt = 0.05;
 public double size = range / 3.0;
 public double size2 = size / 2.0;
 public double stroke = 2.0;
-public double pi = 3.141592653589793;
+public double pi = Math.PI;
 public int npt = 500;
 public double scale = 5.0;
 public boolean showL0 = false;
@@ -442,7 +442,6 @@ dt = 0.05;
 size = range / 3.0;
 size2 = size / 2.0;
 stroke = 2.0;
-// Math.PI holds the same value as the literal used in the declaration.
 pi = Math.PI;
 npt = 500;
 scale = 5.0;
