@@ -81,9 +81,7 @@ public class springconstantfrictionforce extends AbstractModel {
 	 * @return the command string used to start the external applications (always empty here). 
     */
 	public String _externalInitCommand(String command) {
-		StringBuffer auxStg = new StringBuffer();
-
-		return auxStg.toString();
+		return "";
 	}
 
 	/** 
