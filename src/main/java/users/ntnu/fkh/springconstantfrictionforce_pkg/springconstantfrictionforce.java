@@ -330,7 +330,7 @@ return (    xmax-xmin);
 
 public double _method_for_shape2D_y() { 
 // Raises the block by half its size so that it rests on the base line at y=0.
-return (   0-0+size2);
+return size2;
 }
 
 public boolean _method_for_shape2D_enabledPosition() { 
@@ -352,15 +352,15 @@ return (    x-xmin);
 }
 
 public double _method_for_segment_y() { 
-return (    0-0);
+return 0;
 }
 
 public double _method_for_segment_sizeX() { 
-return (    0-0);
+return 0;
 }
 
 public double _method_for_segment_sizeY() { 
-return (ymax-0);
+return ymax;
 }
 
 public boolean _method_for_segment_enabledPosition() { 
@@ -377,7 +377,7 @@ _simulation.enableLoop();
 }
 
 public double _method_for_spring2_x() { 
-return (     0+xmin);
+return xmin;
 }
 
 public double _method_for_spring2_y() { 
@@ -385,7 +385,7 @@ return (    -size);
 }
 
 public double _method_for_spring2_sizeY() { 
-return (    0-0);
+return 0;
 }
 
 public double _method_for_text_y() { 
@@ -398,11 +398,11 @@ return (    K/scale);
 
 public boolean _method_for_traceK_active() { 
 // Traces record only while running and the block is moving.
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
 public boolean _method_for_traceK_connected() { 
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
 public double _method_for_tracedx_y() { 
@@ -411,19 +411,19 @@ return (    x-xmin-L0);
 }
 
 public boolean _method_for_tracedx_active() { 
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
 public boolean _method_for_tracedx_connected() { 
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
 public boolean _method_for_tracevx_active() { 
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
 public boolean _method_for_tracevx_connected() { 
-return (_isPlaying()) && (!(vx == 0)) ;
+return _isPlaying() && vx != 0;
 }
 
     // END OF CUSTOM CODE SECTION
